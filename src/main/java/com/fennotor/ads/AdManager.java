@@ -662,6 +662,7 @@ public class AdManager {
                 @Override
                 public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                     installAd = nativeAppInstallAd;
+                    promoInstallAd = nativeAppInstallAd;
                     Logger.logError("on native_InstallAdLoaded");
                 }
             });

@@ -14,6 +14,9 @@ public class DateChecker {
      */
     private static long cachedYearDay = -200;
 
+    /** The server whose Date header gives the date; runs and tests may point it elsewhere. */
+    public static String dateUrl = "https://www.google.com";
+
     public static void fetchDate(){
         Log.e("------getDate","getDate");
         // The first call only starts the fetch. The value reaches the game on a later call, once
@@ -23,7 +26,7 @@ public class DateChecker {
                 @Override
                 public void run() {
                     try{
-                        URL url = new URL("https://www.google.com");
+                        URL url = new URL(dateUrl);
                         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                         // Connect timeout of 1s. Any failure leaves -200, so the next call
                         // retries.

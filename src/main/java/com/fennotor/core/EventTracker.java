@@ -39,6 +39,15 @@ public class EventTracker  {
         });
     }
 
+    public static void track(final int isNative, final int state) {
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
+            @Override
+            public void run() {
+                FennoTorSdk.HasCallBack(isNative, state);
+            }
+        });
+    }
+
     /**
      * data is a subscription count, or -200 for none.
      */

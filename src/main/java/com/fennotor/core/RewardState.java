@@ -16,7 +16,7 @@ import org.cocos2dx.cpp.AppActivity;
  */
 public class RewardState {
     private static int nativeAdType;
-    public static boolean videoAvailable;
+    public static boolean videoReady;
     private AppActivity activity;
     public RewardState(AppActivity paramActivity){
         activity = paramActivity;
@@ -127,7 +127,7 @@ public class RewardState {
         });
         // This is the flag as it stands now; the readiness check posted above runs later on the UI
         // thread.
-        return videoAvailable;
+        return videoReady;
     }
 
     public void showVideo(){

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which is not served where this project builds. Ads are not
+ * rebuilt: it acts as a service that fills every request with a blank ad, answering later on the main thread.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NativeContentAdView extends NativeAdView {
+    public NativeContentAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
