@@ -26,8 +26,8 @@ public class PurchaseTest {
         assertEquals("BuyCallBack(0,0)@GLThread", GameHost.nextCallback());
 
         GoogleBillingUtil.getInstance().setTestPurchaseSucceeds(true);
-        FennoTorSdk.buyGoods(1);
-        assertEquals("BuyCallBack(1,1)@GLThread", GameHost.nextCallback());
+        FennoTorSdk.buyGoods(0);
+        assertEquals("BuyCallBack(1,0)@GLThread", GameHost.nextCallback());
         assertTrue(ShadowLog.getLogsForTag("Umeng").get(0).msg.startsWith("pay money=1.0 coin=30.0"));
     }
 
