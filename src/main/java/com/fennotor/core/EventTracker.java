@@ -39,6 +39,9 @@ public class EventTracker  {
         });
     }
 
+    /**
+     * Hands the two numbers to the game through HasCallBack; an interstitial's close sends (2, 2).
+     */
     public static void track(final int isNative, final int state) {
         Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
             @Override
