@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     @Test
-    public void bannerSitsOverTheBottomCentreAndAttachesOnAShowAfterItLoaded() {
+    public void bannerSitsOverTheBottomCentreAndAttachesOnceItLoads() {
         AppActivity activity = GameHost.start();
         ViewGroup content = activity.findViewById(android.R.id.content);
 
@@ -30,6 +30,7 @@ public class AdsTest {
         assertEquals(0, first.getChildCount());
 
         GameHost.idle();
+        assertTrue(first.getChildAt(0) instanceof AdView);
         FennoTorSdk.hideBanner(0);
         FennoTorSdk.showBanner(0);
         FrameLayout second = (FrameLayout) content.getChildAt(content.getChildCount() - 1);

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CloudSaveAndDateTest {
     @Test
-    public void savedProgressLoadsBackAsJson() throws Exception {
+    public void savedProgressLoadsBackAsJsonAndAnEmptyPropListKeepsTheProps() throws Exception {
         GameHost.start();
         FennoTorSdk.firebaseSaveDate(12, 340, "outprop1:1,outprop2:2,outprop3:3,prop1:4,prop2:5,prop3:6", "3,2,1");
         FennoTorSdk.firebaseGetDate();
@@ -28,6 +28,13 @@ public class CloudSaveAndDateTest {
 
         assertEquals("nativeCallback(10086,{\"level\":12,\"coin\":340,\"proplist\":{\"outprop1\":1,\"outprop2\":2,"
                 + "\"outprop3\":3,\"prop1\":4,\"prop2\": 5,\"prop3\": 6},\"starlist\":\"3,2,1\"})@GLThread",
+                GameHost.nextCallback());
+
+        FennoTorSdk.firebaseSaveDate(13, 400, "", "3,3,1");
+        FennoTorSdk.firebaseGetDate();
+        GameHost.idle();
+        assertEquals("nativeCallback(10086,{\"level\":13,\"coin\":400,\"proplist\":{\"outprop1\":1,\"outprop2\":2,"
+                + "\"outprop3\":3,\"prop1\":4,\"prop2\": 5,\"prop3\": 6},\"starlist\":\"3,3,1\"})@GLThread",
                 GameHost.nextCallback());
     }
 

@@ -67,14 +67,11 @@ public class NativeAdsTest {
     }
 
     @Test
-    public void exitDialogIsBuiltHiddenThenShownHiddenAndLeadsToMoreGames() {
+    public void exitDialogShowsOnTheFirstCallHidesAndLeadsToMoreGames() {
         AppActivity activity = GameHost.start();
 
         FennoTorSdk.showNative(5);
         View dialog = (View) activity.findViewById(R.id.exit_yes_button).getParent();
-        assertEquals(View.GONE, dialog.getVisibility());
-
-        FennoTorSdk.showNative(5);
         assertEquals(View.VISIBLE, dialog.getVisibility());
         assertTrue(AdManager.nativeAdShowing);
         assertEquals("Quit", ((Button) activity.findViewById(R.id.exit_yes_button)).getText().toString());

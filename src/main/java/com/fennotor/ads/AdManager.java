@@ -86,6 +86,9 @@ public class AdManager {
             public void onAdLoaded() {
                 Logger.logError("banner onAdLoaded");
                 bannerLoaded = true;
+                if (bannerContainer != null && bannerView.getParent() == null) {
+                    bannerContainer.addView(bannerView);
+                }
             }
 
             @Override
@@ -113,8 +116,8 @@ public class AdManager {
 
     /**
      * The container is built once and reused until hideBanner clears it. The banner view is
-     * attached only when a banner has already loaded; otherwise a load starts and the container
-     * stays empty during this call.
+     * attached now when a banner has already loaded; otherwise a load starts and onAdLoaded
+     * attaches it to the container.
      */
     public static void showBanner(){
         if (bannerContainer == null) {
@@ -148,6 +151,7 @@ public class AdManager {
             if (bannerView != null) {
                 bannerContainer.setVisibility(View.GONE);
                 bannerContainer.removeAllViews();
+                ((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
                 bannerContainer = null;
             }
         }
@@ -706,8 +710,8 @@ public class AdManager {
 
     /**
      * An install ad is preferred over a content ad for locations 11, 12 and 13. Location 6 uses
-     * only promoInstallAd. Any other location leaves an empty container that is never added to the
-     * screen.
+     * only promoInstallAd. Any other location, or 6 without that ad, shows nothing and keeps no
+     * container.
      */
     public static void showNativeAd(int nativeLocation) {
         // With neither ad available, this only requests a load and returns; the caller has to call
@@ -801,6 +805,9 @@ public class AdManager {
                 default:
                     break;
             }
+            if (nativeContainer.getParent() == null) {
+                nativeContainer = null;
+            }
         }
         else
         {
@@ -812,8 +819,9 @@ public class AdManager {
     }
 
     /**
-     * This does nothing unless an ad was marked as showing. It clears the views, requests a new
-     * load and drops the container so the next show builds a fresh layout.
+     * This does nothing unless an ad was marked as showing. It clears the views, takes the
+     * container off the screen, requests a new load and drops it so the next show builds a fresh
+     * layout.
      */
     public static void hideNativeAd() {
         if (nativeAdShowing) {
@@ -821,6 +829,7 @@ public class AdManager {
 
             if (nativeContainer != null) {
                 nativeContainer.removeAllViews();
+                ((ViewGroup) nativeContainer.getParent()).removeView(nativeContainer);
             }
 
             nativeAdLoader.loadAd(new AdRequest.Builder().build());

@@ -31,10 +31,10 @@ public class CloudSave {
             return;
         }
         // Expects "name:value" pairs joined by commas, e.g. "prop1:3,prop2:0" writes
-        // proplist/prop1 = "3" and proplist/prop2 = "0"; an entry without a colon throws on
-        // props[1].
+        // proplist/prop1 = "3" and proplist/prop2 = "0"; an empty list writes no props, and an
+        // entry without a colon throws on props[1].
         String[] allprops = proplist.split(",");
-        if(allprops.length>0) {
+        if(!proplist.isEmpty()) {
             for (int i = 0; i < allprops.length; ++i) {
                 String[] props = allprops[i].split(":");
                 dataRef.child("proplist").child(props[0]).setValue(props[1]);

@@ -85,9 +85,10 @@ public class ExitDialog {
 		if (exitView != null) {
 			exitView.setVisibility(visible);
 		} else {
-			// The first call builds the view, which is created hidden; the requested visibility is
-			// not applied to it on this pass.
+			// The first call builds the view, which is created hidden, then applies the requested
+			// visibility.
 			show();
+			exitView.setVisibility(visible);
 		}
 		if (visible == View.GONE) {
 			Logger.logError("exitview isVisble = gone");

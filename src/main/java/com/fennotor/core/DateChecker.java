@@ -12,7 +12,7 @@ public class DateChecker {
      * -200 means no date is cached. Otherwise it holds year*1000 + day of year; day 45 of year Y
      * gives Y*1000+45, and a day of year up to 366 never reaches the year part.
      */
-    private static long cachedYearDay = -200;
+    private static volatile long cachedYearDay = -200;
 
     /** The server whose Date header gives the date; runs and tests may point it elsewhere. */
     public static String dateUrl = "https://www.google.com";
@@ -34,6 +34,7 @@ public class DateChecker {
                         connection.connect();
                         // Uses the server's Date header rather than the device clock.
                         long value = connection.getDate();
+                        connection.disconnect();
                         Calendar cal = Calendar.getInstance();
                         // Converted in the device's default time zone.
                         cal.setTimeInMillis(value);
