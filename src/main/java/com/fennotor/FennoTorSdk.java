@@ -19,12 +19,12 @@ public class FennoTorSdk {
     private static FennoTorSdk _instance;
     private static GoogleFirebaseHelper googleAndFirebase;
     private static RewardState adsTool;
-    public FennoTorSdk(AppActivity paramActivity){
-        mActivity = paramActivity;
+    public FennoTorSdk(AppActivity activity){
+        mActivity = activity;
         // A later instance replaces the statics, so all calls go to the most recent activity.
         _instance = this;
-        googleAndFirebase = new GoogleFirebaseHelper(paramActivity);
-        adsTool = new RewardState(paramActivity);
+        googleAndFirebase = new GoogleFirebaseHelper(activity);
+        adsTool = new RewardState(activity);
     }
 
     public static void dataPoint(String arg0, int arg1, int arg2) {
@@ -62,25 +62,25 @@ public class FennoTorSdk {
         adsTool.hideNative(index);
     }
 
-    public static boolean hasNative(int paramInt){
-        return adsTool.hasNative(paramInt);
+    public static boolean hasNative(int index){
+        return adsTool.hasNative(index);
     }
 
     /**
      * The index is ignored; rewarded video availability is one shared flag.
      */
-    public static boolean hasVideo(int paramInt){
+    public static boolean hasVideo(int index){
         return adsTool.hasVideo();
     }
 
     /**
      * The index is ignored; the result comes back through VideoCallBack with key 1.
      */
-    public static void showVideo(int paramInt){
+    public static void showVideo(int index){
         adsTool.showVideo();
     }
-    public static void buyGoods(int paramInt){
-        googleAndFirebase.buyGoods(paramInt);
+    public static void buyGoods(int goodsIndex){
+        googleAndFirebase.buyGoods(goodsIndex);
     }
 
     public static void FirebaselogEvent(String item, String param1, String param2, String param3){

@@ -21,9 +21,9 @@ import org.cocos2dx.cpp.AppActivity;
 public class GoogleFirebaseHelper {
     private static FirebaseAnalytics firebaseAnalytics;
     private AppActivity activity;
-    public GoogleFirebaseHelper(AppActivity paramActivity){
-        activity = paramActivity;
-        firebaseAnalytics = FirebaseAnalytics.getInstance(paramActivity);
+    public GoogleFirebaseHelper(AppActivity activity){
+        this.activity = activity;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     }
     public void getUserPurchases(){
         // The subscription count is read off the UI thread, and the result reaches the game

@@ -18,8 +18,8 @@ public class RewardState {
     private static int nativeAdType;
     public static boolean videoReady;
     private AppActivity activity;
-    public RewardState(AppActivity paramActivity){
-        activity = paramActivity;
+    public RewardState(AppActivity activity){
+        this.activity = activity;
     }
     public void showBanner(){
         activity.runOnUiThread(new Runnable() {
@@ -65,17 +65,17 @@ public class RewardState {
      * Maps the game index to an AdManager type: 0-1 and negatives give 12, 2 gives 11, 3-4 give
      * 13, 5 gives 10, and 6 stays 6. Above 6 it returns with nothing shown.
      */
-    public void showNative(int paramInt){
-        if (paramInt < 2) {
+    public void showNative(int index){
+        if (index < 2) {
             nativeAdType = 12;
-        } else if (paramInt < 3) {
+        } else if (index < 3) {
             nativeAdType = 11;
-        } else if (paramInt < 5) {
+        } else if (index < 5) {
             nativeAdType = 13;
-        } else if (paramInt < 6) {
+        } else if (index < 6) {
             nativeAdType = 10;
-        } else if (paramInt == 6) {
-            nativeAdType = paramInt;
+        } else if (index == 6) {
+            nativeAdType = index;
         } else {
             return;
         }
