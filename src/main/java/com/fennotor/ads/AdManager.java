@@ -885,7 +885,7 @@ public class AdManager {
     }
 
     public static void showCrossPromo() {
-        ExitDialog.setVisible(0);
+        ExitDialog.setVisible(View.VISIBLE);
     }
 
     public static void rateApp() {

@@ -65,10 +65,9 @@ public class CloudSave {
                     String prop3 = dataSnapshot.child("proplist").child("prop3").getValue(String.class);
                      String starlist = dataSnapshot.child("starlist").getValue(String.class);
 
-                    String propStr = "";
                     // Prop values are inserted unquoted, so they must already be valid JSON
                     // literals such as numbers; only starlist is wrapped in quotes.
-                    propStr = "{\"level\":"+level+",\"coin\":"+coin+",\"proplist\":{\"outprop1\":"+outprop1+",\"outprop2\":"+outprop2+",\"outprop3\":"+outprop3
+                    String propStr = "{\"level\":"+level+",\"coin\":"+coin+",\"proplist\":{\"outprop1\":"+outprop1+",\"outprop2\":"+outprop2+",\"outprop3\":"+outprop3
                         +",\"prop1\":"+prop1+",\"prop2\": "+prop2+",\"prop3\": "+prop3+"},\"starlist\":\""+starlist+"\"}";
                     FacebookPlugin.runNativeCallback(10086,propStr);
                     }

@@ -25,12 +25,11 @@ public class ExitDialog {
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		LayoutInflater inflater = LayoutInflater
-				.from(org.cocos2dx.cpp.MyApplication.getInstance()
-						.getActivity());
+				.from(MyApplication.getInstance().getActivity());
 		// Inflated with a null parent, so the layout params come from addContentView below rather
 		// than the XML root.
 		exitView = inflater.inflate(R.layout.exitview, null);
-		org.cocos2dx.cpp.MyApplication.getInstance().getActivity()
+		MyApplication.getInstance().getActivity()
 				.addContentView(exitView, layoutParams);
 		// Swallow touches so nothing underneath the dialog reacts
 		exitView.setOnTouchListener(new View.OnTouchListener() {
@@ -41,9 +40,9 @@ public class ExitDialog {
 			}
 		});
 
-		Button yes = (Button) exitView.findViewById(R.id.exit_yes_button);
-		Button cancel = (Button) exitView.findViewById(R.id.exit_cancel_button);
-		Button more = (Button) exitView.findViewById(R.id.more_game_button);
+		Button yes = exitView.findViewById(R.id.exit_yes_button);
+		Button cancel = exitView.findViewById(R.id.exit_cancel_button);
+		Button more = exitView.findViewById(R.id.more_game_button);
 		yes.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -69,8 +68,8 @@ public class ExitDialog {
 			@Override
 			public void onClick(View v) {
 				Log.i(TAG, "more");
-				AdManager.openDeveloperPage(org.cocos2dx.cpp.MyApplication
-						.getInstance().getActivity());
+				AdManager.openDeveloperPage(MyApplication.getInstance()
+						.getActivity());
 			}
 		});
 
