@@ -81,14 +81,12 @@ public class ExitDialog {
 
 	public static void setVisible(int visible) {
 		Logger.logError("exitview setvisible =" + visible);
-		if (exitView != null) {
-			exitView.setVisibility(visible);
-		} else {
-			// The first call builds the view, which is created hidden, then applies the requested
-			// visibility.
+		if (exitView == null) {
+			// The first call builds the view, which is created hidden, before the requested
+			// visibility is applied.
 			show();
-			exitView.setVisibility(visible);
 		}
+		exitView.setVisibility(visible);
 		if (visible == View.GONE) {
 			Logger.logError("exitview isVisble = gone");
 			// Only hide the native ad when this dialog had shown one, so repeated GONE calls don't
